@@ -1,0 +1,21 @@
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+import javax.swing.JLabel;
+
+class KeyPressListener extends KeyAdapter {
+	
+	JLabel text;
+
+	public KeyPressListener(JLabel text) {
+		this.text=text;
+	}
+	/**
+	 * Writes the event's key code into the label as decimal text.
+	 */
+	public void keyTyped(KeyEvent e) {
+		
+		Integer integer=new Integer(e.getKeyCode());
+		text.setText(integer.toString());
+	}
+}

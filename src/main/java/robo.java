@@ -1,0 +1,8 @@
+class robo {
+	/**
+	 * Command-line arguments are ignored; startup is left to AutoTable.start().
+	 */
+	public static void main(String[] args) {
+		AutoTable.start();
+	}
+}
