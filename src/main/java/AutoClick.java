@@ -81,7 +81,7 @@ public class AutoClick
 				ImageIcon img=null;
 				try
 				{
-					img=new javax.swing.ImageIcon(javax.imageio.ImageIO.read(new File(path+"\\images\\"+(String)temp.get(1))));
+					img=new javax.swing.ImageIcon(javax.imageio.ImageIO.read(new File(path+File.separator+"images"+File.separator+(String)temp.get(1))));
 				}catch(Exception ex){System.out.println(ex);}
 				if(img!=null)
 				{
@@ -92,7 +92,8 @@ public class AutoClick
 	}
 	/**
 	 * Runs command lines top to bottom. The branches are separate ifs that all test the same line,
-	 * so each branch sets i itself, and the trailing comma in "clickimage," and "sleep," stops
+	 * so each branch sets i itself; a line that leaves i where it was goes on to the next. The
+	 * trailing comma in "clickimage," and "sleep," stops
 	 * them matching "clickimageall" or "sleep.waitforimage". Repeat counters and loopStart are
 	 * local, so each nested call keeps its own.
 	 */
@@ -107,6 +108,7 @@ public class AutoClick
 		for(int i=0;i<vrc.size();)
 		{
 			String required=(String)vrc.get(i);
+			int at=i;
 			Vector temp=Utils.parseQuotes((String)vrc.get(i));
 			// Only skips the blank line; the checks below still test the same line, and none of
 			// them match an empty one.
@@ -116,7 +118,7 @@ public class AutoClick
 			}
 
 			//For Loop
-			if(required.startsWith("foreachline"))
+			if(required.startsWith("foreachline")||required.startsWith("loop.start.excelsheet"))
 			{
 				String file=(String)temp.get(1);
 				Vector textList=utils.readFromFile(file);
@@ -134,7 +136,7 @@ public class AutoClick
 					{
 						String temp1=new String((String)vrc.get(z));
 						
-						if(temp1.startsWith("endforlist"))
+						if(temp1.startsWith("endforlist")||temp1.startsWith("loop.end.excelsheet"))
 						{
 							z=vrc.size();
 						}
@@ -260,9 +262,15 @@ public class AutoClick
 				}
 				i++;
 			}
+			if(required.startsWith("key.hold"))
+			{
+				utils.keyHold(Integer.parseInt((String)temp.get(1)));
+				System.out.println("Holding Key : "+KeyEvent.getKeyText(Integer.parseInt((String)temp.get(1))));
+				i++;
+			}
 			// Field 3 is the wait in ms after opening, 10000 by default; the wait happens even
 			// when no site is given.
-			if((required.startsWith("opensite"))||(required.startsWith("open.website")))
+			if((required.startsWith("opensite"))||(required.startsWith("open.website"))||(required.startsWith("open.application")))
 			{
 				int delay=10000;
 				try{delay=Integer.parseInt((String)temp.get(3));}catch(Exception ex){delay=10000;}
@@ -426,8 +434,8 @@ public class AutoClick
 				else
 					i++;
 			}
-
-
+			if(i==at)
+				i++;
 		}
 		System.out.println("**** End Executing Commands **** \n");
 	}

@@ -10,6 +10,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.WindowFocusListener;
+import java.io.File;
 
 import javax.swing.DefaultCellEditor;
 import javax.swing.JButton;
@@ -65,9 +66,9 @@ class ChooseImage extends DefaultCellEditor implements TableCellEditor {
 
 		int selected= objChooser.showOpenDialog(tab);
 		if(selected==JFileChooser.APPROVE_OPTION) {
-		// The path is joined with a backslash whatever the platform. For example, directory
-		// C:\scripts and file a.txt give C:\scripts\a.txt.
-		String name=objChooser.getCurrentDirectory().toString()+"\\"+objChooser.getSelectedFile().getName();
+		// The path is joined with the platform's separator. For example, directory
+		// C:\scripts and file a.txt give C:\scripts\a.txt on Windows.
+		String name=objChooser.getCurrentDirectory().toString()+File.separator+objChooser.getSelectedFile().getName();
 		String img=objChooser.getSelectedFile().getName();
 		
 		// The full path goes into the model at once; the returned label only shows the bare file

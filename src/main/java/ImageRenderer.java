@@ -20,7 +20,8 @@ class ImageRenderer  extends DefaultTableCellRenderer{
 		JLabel lab=new JLabel();
 		TableModel model=table.getModel();
 		// File commands show only the file name of the stored path.
-		if(model.getValueAt(row,column-1).equals("runfile") || model.getValueAt(row,column-1).equals("foreachline") || model.getValueAt(row,column-1).equals("run.autoclickfile")  || model.getValueAt(row,column-1).equals("loop.start.excelsheet") ) {
+		// An empty file cell (null) falls through to the empty text below.
+		if(value!=null && (model.getValueAt(row,column-1).equals("runfile") || model.getValueAt(row,column-1).equals("foreachline") || model.getValueAt(row,column-1).equals("run.autoclickfile")  || model.getValueAt(row,column-1).equals("loop.start.excelsheet"))) {
 			lab.setText(((File)new File((String)value)).getName());
 			lab.setFont(new Font("verdana",Font.PLAIN,11));
 			return lab;

@@ -45,13 +45,13 @@ class SaveAsFile implements ActionListener {
 		if (returnVal == JFileChooser.APPROVE_OPTION) {
 			System.out.println("Event :: Save File: "
 					+ chooser.getCurrentDirectory().toString()
-					+ "\\"
+					+ File.separator
 					+ chooser.getSelectedFile().getName());
 
 			// Add .csv ..
 
 			String filename = chooser.getCurrentDirectory().toString()
-					+ "\\"
+					+ File.separator
 					+ chooser.getSelectedFile().getName();
 			String filename1 = chooser.getSelectedFile().getName();
 
@@ -84,7 +84,7 @@ class SaveAsFile implements ActionListener {
 		int Cols = tm.getColumnCount();
 		String row = "";
 		// The images subfolder sits beside the CSV; mkdir leaves an existing folder as it is.
-		File dir = new File(base + "\\images\\");
+		File dir = new File(base + File.separator + "images" + File.separator);
 		dir.mkdir();
 
 		for (int i = 0; i < Rows; i++) {
@@ -107,7 +107,7 @@ class SaveAsFile implements ActionListener {
 					row = row + imgname;
 
 					try {
-						imgname = base + "\\images\\" + imgname;
+						imgname = base + File.separator + "images" + File.separator + imgname;
 
 						// the icon holds a BufferedImage
 						BufferedImage bi = (BufferedImage) im.getImage();
