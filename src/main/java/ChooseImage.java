@@ -216,7 +216,6 @@ class ChooseImage extends DefaultCellEditor implements TableCellEditor {
 
 		JFrame fr=new JFrame();
 		fr.setSize(700,500);
-		fr.setVisible(true);
 
 		WindowFocusListener wind=new FocusLost();
 		fr.addWindowFocusListener(wind);
@@ -281,6 +280,7 @@ class ChooseImage extends DefaultCellEditor implements TableCellEditor {
 		fp.add(bPanel);
 		fr.add(panel);	
 		fr.setLocation(tab.getX()+60,tab.getY()+60);
+		fr.setVisible(true);
 		JTextArea jArea=new JTextArea();
 		FocusListener focListener=new ShiftFocus1(jArea,fr);
 		jArea.addFocusListener(focListener);

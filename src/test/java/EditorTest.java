@@ -157,8 +157,11 @@ public class EditorTest {
 		ok(text);
 		assertEquals("hello", MenuLookDemo.t.getValueAt(1, 1));
 
+		TestWindow window = TestWindow.show(0, 0, new Point(100, 100));
 		edit(2, "click.left.point");
 		ScrollablePicture screen = opened(ScrollablePicture.class);
+		window.dispose();
+		assertEquals(TestWindow.PICTURE.getRGB(12, 12), screen.getImage().getRGB(112, 112));
 		press(screen, MouseEvent.MOUSE_PRESSED, 30, 40);
 		ok(screen);
 		assertEquals("30:40", MenuLookDemo.t.getValueAt(2, 1));
