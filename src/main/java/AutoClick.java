@@ -55,10 +55,10 @@ public class AutoClick
 		
 		for(int i=0;i<vrc.size();i++)
 		{
-			vrc.setElementAt(new String(((String)vrc.get(i)).replaceAll("param1",param1)),i);
-			vrc.setElementAt(new String(((String)vrc.get(i)).replaceAll("param2",param2)),i);
-			vrc.setElementAt(new String(((String)vrc.get(i)).replaceAll("param3",param3)),i);
-			vrc.setElementAt(new String(((String)vrc.get(i)).replaceAll("param4",param4)),i);
+			vrc.setElementAt(new String(((String)vrc.get(i)).replace("param1",param1)),i);
+			vrc.setElementAt(new String(((String)vrc.get(i)).replace("param2",param2)),i);
+			vrc.setElementAt(new String(((String)vrc.get(i)).replace("param3",param3)),i);
+			vrc.setElementAt(new String(((String)vrc.get(i)).replace("param4",param4)),i);
 		}
 	}
 	/**
@@ -142,10 +142,10 @@ public class AutoClick
 						}
 						else
 						{
-							temp1=temp1.replaceAll("var1",var1);
-							temp1=temp1.replaceAll("var2",var2);
-							temp1=temp1.replaceAll("var3",var3);
-							temp1=temp1.replaceAll("var4",var4);
+							temp1=temp1.replace("var1",var1);
+							temp1=temp1.replace("var2",var2);
+							temp1=temp1.replace("var3",var3);
+							temp1=temp1.replace("var4",var4);
 							cmdVector.add(temp1);
 						}
 					}
@@ -158,6 +158,8 @@ public class AutoClick
 						i=l+1;
 						l=vrc.size();
 					}
+					else if(l==vrc.size()-1)
+						i=vrc.size();
 				}
 			}
 			if((required.startsWith("clickpoint"))||(required.startsWith("click.left.point"))||(required.startsWith("click.right.point")))
@@ -423,7 +425,7 @@ public class AutoClick
 					{
 						arrRepeat[i]++;
 						i=startFrom-1;
-						System.out.println("Repeating :"+i+" for "+arrRepeat[i]+" time.");
+						System.out.println("Repeating :"+i+" for "+arrRepeat[at]+" time.");
 					}
 					else
 					{
@@ -526,6 +528,8 @@ public class AutoClick
 			}catch(Exception ex)
 			{
 				System.out.println(ex);
+				utils.sleep(1000);
+				timeelapsed++;
 			}
 		}while(((timeout==0)||(timeelapsed<timeout)));
 	}

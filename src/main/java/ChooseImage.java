@@ -43,9 +43,11 @@ class ChooseImage extends DefaultCellEditor implements TableCellEditor {
 
 	/**
 	 * Reads the value from the model rather than from an editor component, because the dialogs
-	 * write their result straight into the table.
+	 * write their result straight into the table; the plain text field gives its own text.
 	 */
 	public Object getCellEditorValue() {
+		if(table.getEditorComponent()==editorComponent)
+			return super.getCellEditorValue();
 		return table.getModel().getValueAt(row,column);
 	}
 

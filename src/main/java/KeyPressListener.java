@@ -13,7 +13,7 @@ class KeyPressListener extends KeyAdapter {
 	/**
 	 * Writes the event's key code into the label as decimal text.
 	 */
-	public void keyTyped(KeyEvent e) {
+	public void keyPressed(KeyEvent e) {
 		
 		Integer integer=new Integer(e.getKeyCode());
 		text.setText(integer.toString());

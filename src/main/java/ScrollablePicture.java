@@ -40,7 +40,7 @@ public class ScrollablePicture extends JLabel implements Scrollable,
 		} catch (Exception e) {
 		}
 
-		i = new ImageIcon(bimage);
+		i = bimage == null ? null : new ImageIcon(bimage);
 
 		setIcon(i);
 

@@ -284,6 +284,7 @@ class Utils {
 			while ((line = br.readLine()) != null) {
 				vec.add(line);
 			}
+			br.close();
 		} catch (Exception e) {
 			System.out.println(e);
 		}

@@ -63,14 +63,16 @@ public class AutoClickTest {
 	@Test(timeout = 60000)
 	public void excelsheetLoopRunsItsBodyForEachDataLine() throws Exception {
 		File data = folder.newFile("data.csv");
-		Utils.writeToFile(lines(KeyEvent.VK_A + ",x,y,z", KeyEvent.VK_B + ",x,y,z"), data.getPath());
+		Utils.writeToFile(lines(KeyEvent.VK_A + ",$1,y,z", KeyEvent.VK_B + ",$1,y,z"), data.getPath());
 		window.focusField();
 
 		AutoClick.executeCommands(lines("loop.start.excelsheet," + data.getPath() + ",,", "key.press,var1,1,",
 				"loop.end.excelsheet,,,", "key.press," + KeyEvent.VK_C + ",1,"));
+		// With no end line the body runs to the end of the file, once a data line.
+		AutoClick.executeCommands(lines("loop.start.excelsheet," + data.getPath() + ",,", "text.copy,var2,,"));
 		TestWindow.idle();
 
-		assertEquals("abc", window.field.getText());
+		assertEquals("abc$1$1", window.field.getText());
 	}
 
 	@Test(timeout = 60000)
@@ -93,7 +95,8 @@ public class AutoClickTest {
 
 	/**
 	 * loop.repeat runs lines 1-1 twice, goto skips a line, an image count that matches runs its
-	 * block and one that does not skips it, and a found exit image ends the run.
+	 * block and one that does not skips it, and a found exit image ends the run. A wait for an image
+	 * that is not loaded ends at its timeout.
 	 */
 	@Test(timeout = 60000)
 	public void flowCommandsFollowTheirRules() throws Exception {
@@ -103,7 +106,7 @@ public class AutoClickTest {
 		AutoClick.executeCommands(lines("key.press,65,1,", "loop.repeat,1,2,", "goto,5,,", "key.press,66,1,",
 				"if.imagecount,picture.bmp,1,", "key.press,67,1,", "end.if.imagecount,,,",
 				"if.imagecount,picture.bmp,2,", "key.press,68,1,", "end.if.imagecount,,,",
-				"exit.ifimagefound,picture.bmp,,", "key.press,69,1,"));
+				"sleep.waitforimage,missing.bmp,1,", "exit.ifimagefound,picture.bmp,,", "key.press,69,1,"));
 		TestWindow.idle();
 
 		assertEquals("aac", window.field.getText());

@@ -18,6 +18,7 @@ import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JTextArea;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -180,6 +181,15 @@ public class EditorTest {
 		choose(data);
 		assertEquals(data.getPath(), MenuLookDemo.t.getValueAt(4, 1));
 		assertEquals("data.csv", shown(4).getText());
+
+		edit(0, "text.clear");
+		TestWindow.idle();
+		JTextField field = (JTextField) MenuLookDemo.t.getEditorComponent();
+		SwingUtilities.invokeAndWait(() -> {
+			field.setText("typed");
+			field.postActionEvent();
+		});
+		assertEquals("typed", MenuLookDemo.t.getValueAt(0, 1));
 	}
 
 	@Test(timeout = 60000)
