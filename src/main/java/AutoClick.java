@@ -107,7 +107,7 @@ public class AutoClick
 		System.out.println("\n\n**** Start Executing Commands **** ");
 		for(int i=0;i<vrc.size();)
 		{
-			String required=(String)vrc.get(i);
+			String line=(String)vrc.get(i);
 			int at=i;
 			Vector temp=Utils.parseQuotes((String)vrc.get(i));
 			// Only skips the blank line; the checks below still test the same line, and none of
@@ -118,7 +118,7 @@ public class AutoClick
 			}
 
 			//For Loop
-			if(required.startsWith("foreachline")||required.startsWith("loop.start.excelsheet"))
+			if(line.startsWith("foreachline")||line.startsWith("loop.start.excelsheet"))
 			{
 				String file=(String)temp.get(1);
 				Vector textList=utils.readFromFile(file);
@@ -162,90 +162,90 @@ public class AutoClick
 						i=vrc.size();
 				}
 			}
-			if((required.startsWith("clickpoint"))||(required.startsWith("click.left.point"))||(required.startsWith("click.right.point")))
+			if((line.startsWith("clickpoint"))||(line.startsWith("click.left.point"))||(line.startsWith("click.right.point")))
 			{
-				int x=1,y=100,times=1;
-				try{x=Integer.parseInt((String)temp.get(2));}catch(Exception ex){x=1;}
-				try{y=Integer.parseInt((String)temp.get(3));}catch(Exception ex){y=100;}
+				int times=1,delay=100;
+				try{times=Integer.parseInt((String)temp.get(2));}catch(Exception ex){times=1;}
+				try{delay=Integer.parseInt((String)temp.get(3));}catch(Exception ex){delay=100;}
 				PointClick pc=null;
 				if(temp.get(1)!=null)
 				{
-					if(required.startsWith("click.right.point"))
-						pc=new PointClick((String)temp.get(1),x,y,1);
+					if(line.startsWith("click.right.point"))
+						pc=new PointClick((String)temp.get(1),times,delay,1);
 					else
-						pc=new PointClick((String)temp.get(1),x,y,0);
+						pc=new PointClick((String)temp.get(1),times,delay,0);
 					pc.execute();
-					System.out.println("Placed click: "+x+" at "+temp.get(1));
+					System.out.println("Placed click: "+times+" at "+temp.get(1));
 				}
 				i++;
 			}
-			if((required.startsWith("placemouse"))||(required.startsWith("mouse.move")))
+			if((line.startsWith("placemouse"))||(line.startsWith("mouse.move")))
 			{
-				int x=1,y=100;
-				try{x=Integer.parseInt((String)temp.get(2));}catch(Exception ex){x=1;}
-				try{y=Integer.parseInt((String)temp.get(3));}catch(Exception ex){y=100;}
+				int times=1,delay=100;
+				try{times=Integer.parseInt((String)temp.get(2));}catch(Exception ex){times=1;}
+				try{delay=Integer.parseInt((String)temp.get(3));}catch(Exception ex){delay=100;}
 				PlaceMouse pm=null;
 				if(temp.get(1)!=null)
 				{
-					pm=new PlaceMouse((String)temp.get(1),x,y);
+					pm=new PlaceMouse((String)temp.get(1),times,delay);
 					pm.execute();
 					System.out.println("Placed mouse at : "+(String)temp.get(1));
 				}
 				i++;
 			}
-			if((required.startsWith("clickimage,"))||(required.startsWith("click.left.image,"))||(required.startsWith("click.right.image,")))
+			if((line.startsWith("clickimage,"))||(line.startsWith("click.left.image,"))||(line.startsWith("click.right.image,")))
 			{
-				int x=0,y=1000,times=1;
-				try{x=Integer.parseInt((String)temp.get(2));}catch(Exception ex){x=0;}
-				try{y=Integer.parseInt((String)temp.get(3));}catch(Exception ex){y=1000;}
+				int times=0,delay=1000;
+				try{times=Integer.parseInt((String)temp.get(2));}catch(Exception ex){times=0;}
+				try{delay=Integer.parseInt((String)temp.get(3));}catch(Exception ex){delay=1000;}
 				ImageClick ic=null;
 				if(temp.get(1)!=null)
 				{
-					if(required.startsWith("click.right.image,"))
-						ic=new ImageClick((String)temp.get(1),x,y,1);
+					if(line.startsWith("click.right.image,"))
+						ic=new ImageClick((String)temp.get(1),times,delay,1);
 					else
-						ic=new ImageClick((String)temp.get(1),x,y,0);	
+						ic=new ImageClick((String)temp.get(1),times,delay,0);	
 					ic.captureAndExecute();
 					System.out.println("Clicked Images in page.");
 				}
 				i++;
 			}
-			if((required.startsWith("clickimageall"))||(required.startsWith("click.left.allimages")))
+			if((line.startsWith("clickimageall"))||(line.startsWith("click.left.allimages")))
 			{
 				// Field 2 caps the total clicks, and 0 means 100000. Each pass clicks what is
 				// visible, then pages down and waits 1 s; a pass that clicks nothing ends the
 				// loop.
-				int x=0,y=1000,times=1;
-				try{x=Integer.parseInt((String)temp.get(2));}catch(Exception ex){x=0;}
-				if(x==0)
-					x=100000;
-				try{y=Integer.parseInt((String)temp.get(3));}catch(Exception ex){y=1000;}
+				int times=0,delay=1000;
+				try{times=Integer.parseInt((String)temp.get(2));}catch(Exception ex){times=0;}
+				if(times==0)
+					times=100000;
+				try{delay=Integer.parseInt((String)temp.get(3));}catch(Exception ex){delay=1000;}
 				ImageClick ic=null;
 				if(temp.get(1)!=null)
 				{
-					ic=new ImageClick((String)temp.get(1),x,y,0);
+					ic=new ImageClick((String)temp.get(1),times,delay,0);
 					int clickedcnt=0;
 					do
 					{
-						clickedcnt=ic.captureAndExecute(x);
+						clickedcnt=ic.captureAndExecute(times);
 						if(clickedcnt==0)
 						{
 							System.out.println("Breaking ......");
 							break;
 						}
-						x=x-clickedcnt;
-						if(x>0)
+						times=times-clickedcnt;
+						if(times>0)
 						{
 							utils.keyPress(KeyEvent.VK_PAGE_DOWN);
 							try{Thread.sleep(1000);}catch(Exception ex){System.out.println(ex);}
 						}
 					}		
-					while(x>0);
+					while(times>0);
 					System.out.println("Clicked all Images.");					
 				}
 				i++;
 			}
-			if((required.startsWith("presskey")||(required.startsWith("key.press"))))
+			if((line.startsWith("presskey")||(line.startsWith("key.press"))))
 			{
 				int times=1;
 				if((temp.size()>0)&&(temp.get(1)!=null)&&(temp.get(2)!=null))
@@ -264,7 +264,7 @@ public class AutoClick
 				}
 				i++;
 			}
-			if(required.startsWith("key.hold"))
+			if(line.startsWith("key.hold"))
 			{
 				utils.keyHold(Integer.parseInt((String)temp.get(1)));
 				System.out.println("Holding Key : "+KeyEvent.getKeyText(Integer.parseInt((String)temp.get(1))));
@@ -272,7 +272,7 @@ public class AutoClick
 			}
 			// Field 3 is the wait in ms after opening, 10000 by default; the wait happens even
 			// when no site is given.
-			if((required.startsWith("opensite"))||(required.startsWith("open.website"))||(required.startsWith("open.application")))
+			if((line.startsWith("opensite"))||(line.startsWith("open.website"))||(line.startsWith("open.application")))
 			{
 				int delay=10000;
 				try{delay=Integer.parseInt((String)temp.get(3));}catch(Exception ex){delay=10000;}
@@ -287,19 +287,19 @@ public class AutoClick
 				}catch(Exception e){System.out.println(e);}
 				i++;
 			}
-			if(required.startsWith("continue"))
+			if(line.startsWith("continue"))
 			{
 
 			}
 			// Targets are counted from 1: "goto,3" sets i to 2, the third line. The other checks
 			// still run on the old line before the loop goes on.
-			if(required.startsWith("goto"))
+			if(line.startsWith("goto"))
 			{
 				i=Integer.parseInt((String)temp.get(1));
 				i--;
 			}
 
-			if(required.startsWith("copytext")||(required.startsWith("text.copy")))
+			if(line.startsWith("copytext")||(line.startsWith("text.copy")))
 			{
 				if((temp.size()>0)&&(temp.get(1)!=null))
 				{
@@ -308,13 +308,13 @@ public class AutoClick
 				}
 				i++;
 			}
-			if(required.startsWith("cleartext")||(required.startsWith("text.clear")))
+			if(line.startsWith("cleartext")||(line.startsWith("text.clear")))
 			{
 				utils.clean();
 				System.out.println("Cleared Text. did CtrlA+Delete.");
 				i++;
 			}
-			if(required.startsWith("sleep,")||(required.startsWith("sleep.milliseconds")))
+			if(line.startsWith("sleep,")||(line.startsWith("sleep.milliseconds")))
 			{
 				if((temp.size()>0)&&(temp.get(1)!=null))
 				{
@@ -323,7 +323,7 @@ public class AutoClick
 				}
 				i++;
 			}
-			if(required.startsWith("waitforimage,")||(required.startsWith("sleep.waitforimage")))
+			if(line.startsWith("waitforimage,")||(line.startsWith("sleep.waitforimage")))
 			{
 				int timeout=0;
 				try{timeout=Integer.parseInt((String)temp.get(2));}catch(Exception ex){timeout=0;}
@@ -332,7 +332,7 @@ public class AutoClick
 			}
 			// Ending here stops only this call; a caller that ran this file through runfile or
 			// foreachline carries on.
-			if(required.startsWith("exitforimage")||(required.startsWith("exit.ifimagefound")))
+			if(line.startsWith("exitforimage")||(line.startsWith("exit.ifimagefound")))
 			{
 				if(exitForImage(temp))
 				{
@@ -342,7 +342,7 @@ public class AutoClick
 				else
 					i++;
 			}
-			if(required.startsWith("runfile")||(required.startsWith("run.autoclickfile")))
+			if(line.startsWith("runfile")||(line.startsWith("run.autoclickfile")))
 			{
 				if((temp.size()>0)&&(temp.get(1)!=null)&&(temp.get(2)!=null))
 				{
@@ -356,27 +356,27 @@ public class AutoClick
 				}
 				i++;
 			}
-			if(required.startsWith("endif")||(required.startsWith("end.if.imagecount")))
+			if(line.startsWith("endif")||(line.startsWith("end.if.imagecount")))
 			{
 				i++;
 			}
 			// Jumps back to the last for.imagecount seen, so its count is checked again; only one
 			// loop start is remembered.
-			if(required.startsWith("endforloop")||(required.startsWith("end.for.imagecount")))
+			if(line.startsWith("endforloop")||(line.startsWith("end.for.imagecount")))
 			{
 				i=loopStart;				
 			}
 
-			if(required.startsWith("forimagecount")||(required.startsWith("for.imagecount")))
+			if(line.startsWith("forimagecount")||(line.startsWith("for.imagecount")))
 			{
 				loopStart=i;
 				if((temp.size()>1)&&(temp.get(1)!=null)&&(temp.get(2)!=null))
 				{
-					int searchString=Integer.parseInt((String)temp.get(2));
+					int expected=Integer.parseInt((String)temp.get(2));
 					// An error gives -1, which counts as a mismatch unless the expected count is
 					// -1.
 					int got=ifImageCount(temp);
-					if(searchString==got)
+					if(expected==got)
 					{
 						System.out.println(" Required Image Count Found "+got);
 						i++;
@@ -392,13 +392,13 @@ public class AutoClick
 				}
 			}
 
-			if((required.startsWith("ifimagecount"))||((required.startsWith("if.imagecount"))))
+			if((line.startsWith("ifimagecount"))||((line.startsWith("if.imagecount"))))
 			{
 				if((temp.size()>1)&&(temp.get(1)!=null)&&(temp.get(2)!=null))
 				{
-					int searchString=Integer.parseInt((String)temp.get(2));
+					int expected=Integer.parseInt((String)temp.get(2));
 					int got=ifImageCount(temp);
-					if(searchString==got)
+					if(expected==got)
 					{
 						System.out.println(" Required Image Count Found "+got);
 						i++;
@@ -415,7 +415,7 @@ public class AutoClick
 			// Fields: the line number to restart from, counted from 1, and the total runs. With
 			// "repeat,2,3" the counter goes 1→2→3 and jumps back twice, so the block runs three
 			// times. Then the counter resets to 1 so an outer loop can repeat it again.
-			if((required.startsWith("repeat"))||(required.startsWith("loop.repeat")))
+			if((line.startsWith("repeat"))||(line.startsWith("loop.repeat")))
 			{
 				if((temp.size()>0)&&(temp.get(1)!=null)&&(temp.get(2)!=null))
 				{

@@ -237,11 +237,11 @@ class ChooseImage extends DefaultCellEditor implements TableCellEditor {
 		 pt2=pt.substring(index+1,pt.length());
 		}
 		JLabel xLabel=new JLabel("Value X = ");
-		JTextArea xlArea=new JTextArea(pt1);
-		xlArea.setPreferredSize(new Dimension(50,15));
+		JTextArea xArea=new JTextArea(pt1);
+		xArea.setPreferredSize(new Dimension(50,15));
 		JLabel yLabel=new JLabel("Value Y = ");
-		JTextArea xyArea=new JTextArea(pt2);
-		xyArea.setPreferredSize(new Dimension(50,15));
+		JTextArea yArea=new JTextArea(pt2);
+		yArea.setPreferredSize(new Dimension(50,15));
 
 		xLabel.setFont(new Font("verdana",Font.PLAIN,12));
 		xLabel.setForeground(Color.BLUE);
@@ -251,16 +251,16 @@ class ChooseImage extends DefaultCellEditor implements TableCellEditor {
 		yLabel.setBackground(Color.WHITE);
 		
 		// SelectPoint is given both fields and fills them from mouse events on the picture.
-		sl.addMouseListener(new SelectPoint(xlArea,xyArea));
+		sl.addMouseListener(new SelectPoint(xArea,yArea));
 		JTextArea hintArea=new JTextArea("Your Screen Is Captured here to enable to select image you want to click.\n(Left Click mouse,drag,release to Select an image)\n");
 		hintArea.setFont(new Font("verdana",Font.BOLD,12));
 		hintArea.setForeground(Color.BLUE);
 		hintArea.setBackground(Color.WHITE);
 		JPanel fp=new JPanel(new FlowLayout());
 		fp.add(xLabel);
-		fp.add(xlArea);
+		fp.add(xArea);
 		fp.add(yLabel);
-		fp.add(xyArea);
+		fp.add(yArea);
 
 		JPanel panel=new JPanel(new BorderLayout());
 		panel.add(js,BorderLayout.CENTER);
@@ -269,7 +269,7 @@ class ChooseImage extends DefaultCellEditor implements TableCellEditor {
 		JLabel labs=new JLabel();
 		MyButton l1=new MyButton("Ok");
 		// PointOk joins the two trimmed fields as "x:y" and stores the result in the cell.
-		PointOk co=new PointOk(fr,tab,rowNo,columnNo,xlArea,xyArea,labs);
+		PointOk co=new PointOk(fr,tab,rowNo,columnNo,xArea,yArea,labs);
 		l1.addActionListener(co);
 
 		MyButton butCancel=new MyButton("Cancel");
@@ -323,7 +323,6 @@ class ChooseImage extends DefaultCellEditor implements TableCellEditor {
 		JPanel panel=new JPanel(new BorderLayout());
 		panel.add(sc);
 		fr.add(panel,BorderLayout.CENTER);
-		JPanel btnPan=new JPanel(new FlowLayout());			
 		JTextArea hintArea=new JTextArea("Your Screen Is Captured here to enable to select image you want to click.\n(Left Click mouse,drag,release to Select an image)\n");
 		hintArea.setFont(new Font("verdana",Font.BOLD,12));
 		hintArea.setForeground(Color.BLUE);
@@ -334,20 +333,20 @@ class ChooseImage extends DefaultCellEditor implements TableCellEditor {
 		imgtext.setBackground(Color.WHITE);
 		panel.add(hintArea,BorderLayout.NORTH);					
 
-		JPanel btNPGanel=new JPanel(new FlowLayout());
-		btNPGanel.add(imgtext);
-		btNPGanel.add(lab);
+		JPanel bPanel=new JPanel(new FlowLayout());
+		bPanel.add(imgtext);
+		bPanel.add(lab);
 		JButton but=new JButton("Ok");
-		btNPGanel.add(but);
+		bPanel.add(but);
 		JButton cancelBut=new JButton("Cancel");
-		btNPGanel.add(cancelBut);
+		bPanel.add(cancelBut);
 		
 		// Cancel carries two listeners: this one restores the main window and disposes the frame,
 		// and KeyCancel below disposes it again.
 		ActionListener ah=new ImageSelectCancel(fr);
 		cancelBut.addActionListener(ah);
 
-		panel.add(btNPGanel,BorderLayout.SOUTH);
+		panel.add(bPanel,BorderLayout.SOUTH);
 		// The "myimage" plus row key passed here is not the stored key. ImageSelectOk builds its
 		// own key from AutoTable.imageCount.
 		ActionListener	listi=new ImageSelectOk(tab,("myimage"+(new Integer(rowNo)).toString()),lab,fr,rowNo,columnNo);

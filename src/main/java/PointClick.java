@@ -19,12 +19,12 @@ class PointClick
 	 */
 	public PointClick(String string, int noOfTimes, int sleepClick,int right) 
 	{
-		int x=string.indexOf(":");
-		if(x==-1) {
+		int colon=string.indexOf(":");
+		if(colon==-1) {
 			System.out.println("Error :: Point must be in format x:y ");
 		}
-		this.x=Integer.parseInt(string.substring(0,x));
-		this.y=Integer.parseInt(string.substring(x+1,string.length()));
+		this.x=Integer.parseInt(string.substring(0,colon));
+		this.y=Integer.parseInt(string.substring(colon+1,string.length()));
 		this.noOfTimes=noOfTimes;
 		this.sleepClick=sleepClick;
 		this.right=right;
