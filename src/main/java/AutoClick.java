@@ -55,10 +55,10 @@ public class AutoClick
 		
 		for(int i=0;i<vrc.size();i++)
 		{
-			vrc.setElementAt(new String(((String)vrc.get(i)).replace("param1",param1)),i);
-			vrc.setElementAt(new String(((String)vrc.get(i)).replace("param2",param2)),i);
-			vrc.setElementAt(new String(((String)vrc.get(i)).replace("param3",param3)),i);
-			vrc.setElementAt(new String(((String)vrc.get(i)).replace("param4",param4)),i);
+			vrc.setElementAt(((String)vrc.get(i)).replace("param1",param1),i);
+			vrc.setElementAt(((String)vrc.get(i)).replace("param2",param2),i);
+			vrc.setElementAt(((String)vrc.get(i)).replace("param3",param3),i);
+			vrc.setElementAt(((String)vrc.get(i)).replace("param4",param4),i);
 		}
 	}
 	/**
@@ -74,7 +74,6 @@ public class AutoClick
 		filename=filename.substring(0,filename.length()-4);
 		for(int i=0;i<vrc.size();i++)
 		{
-			String s=(String)vrc.get(i);
 			Vector temp=Utils.parseQuotes((String)vrc.get(i));
 			if((temp.size()>1)&&(temp.get(1)!=null)&&(((String)temp.get(1)).endsWith(".bmp")))
 			{
@@ -134,7 +133,7 @@ public class AutoClick
 					Vector cmdVector=new Vector();
 					for(int z=i+1;z<vrc.size();z++)
 					{
-						String temp1=new String((String)vrc.get(z));
+						String temp1=(String)vrc.get(z);
 						
 						if(temp1.startsWith("endforlist")||temp1.startsWith("loop.end.excelsheet"))
 						{
@@ -189,7 +188,7 @@ public class AutoClick
 				{
 					pm=new PlaceMouse((String)temp.get(1),times,delay);
 					pm.execute();
-					System.out.println("Placed mouse at : "+(String)temp.get(1));
+					System.out.println("Placed mouse at : "+temp.get(1));
 				}
 				i++;
 			}
@@ -279,7 +278,7 @@ public class AutoClick
 				if((temp.size()>0)&&(temp.get(1)!=null))
 				{
 					utils.openSite((String)temp.get(1));
-					System.out.println("Open Site ::"+(String)temp.get(1));
+					System.out.println("Open Site ::"+temp.get(1));
 				}
 				try
 				{
@@ -304,7 +303,7 @@ public class AutoClick
 				if((temp.size()>0)&&(temp.get(1)!=null))
 				{
 					utils.paste((String)temp.get(1));
-					System.out.println("Copied Text :"+(String)temp.get(1));
+					System.out.println("Copied Text :"+temp.get(1));
 				}
 				i++;
 			}
@@ -319,7 +318,7 @@ public class AutoClick
 				if((temp.size()>0)&&(temp.get(1)!=null))
 				{
 					utils.sleep(Integer.parseInt((String)temp.get(1)));
-					System.out.println("Sleep for "+(String)temp.get(1));
+					System.out.println("Sleep for "+temp.get(1));
 				}
 				i++;
 			}
@@ -346,12 +345,12 @@ public class AutoClick
 			{
 				if((temp.size()>0)&&(temp.get(1)!=null)&&(temp.get(2)!=null))
 				{
-					System.out.println("Running file :"+(String)temp.get(1)+" "+(String)temp.get(2));
+					System.out.println("Running file :"+temp.get(1)+" "+temp.get(2));
 					executeCommands((String)temp.get(1),(String)temp.get(2));
 				}
 				else if((temp.size()>0)&&(temp.get(1)!=null))
 				{
-					System.out.println("Running file :"+(String)temp.get(1));
+					System.out.println("Running file :"+temp.get(1));
 					executeCommands((String)temp.get(1),"");
 				}
 				i++;
@@ -446,8 +445,7 @@ public class AutoClick
 	 */
 	public static int findEndif(Vector vrc, int start)
 	{
-		int i=-1;
-		for(i=start;i<vrc.size();i++)
+		for(int i=start;i<vrc.size();i++)
 		{
 			if(((String)vrc.get(i)).startsWith("endif"))
 				return i;
@@ -458,8 +456,7 @@ public class AutoClick
 	}
 	public static int findEndfor(Vector vrc, int start)
 	{
-		int i=-1;
-		for(i=start;i<vrc.size();i++)
+		for(int i=start;i<vrc.size();i++)
 		{
 			if(((String)vrc.get(i)).startsWith("endforloop"))
 				return i;
@@ -475,7 +472,7 @@ public class AutoClick
 		{
 			MyImage myImage=new MyImage();
 			MyImage subImage=new MyImage((String)vrc.get(1));
-			Vector rc=(myImage.getSubImages(subImage));
+			Vector rc=myImage.getSubImages(subImage);
 			if(rc.size()!=0)
 				return true;
 			else
@@ -493,7 +490,7 @@ public class AutoClick
 		{
 			MyImage myImage=new MyImage();
 			MyImage subImage=new MyImage((String)vrc.get(1));
-			Vector rc=(myImage.getSubImages(subImage));
+			Vector rc=myImage.getSubImages(subImage);
 			return rc.size();
 		}catch(Exception ex)
 		{
@@ -515,7 +512,7 @@ public class AutoClick
 				System.out.print(".");
 				MyImage myImage=new MyImage();
 				MyImage subImage=new MyImage((String)vrc.get(1));
-				Vector rc=(myImage.getSubImages(subImage));
+				Vector rc=myImage.getSubImages(subImage);
 				if(rc.size()!=0)
 				{
 					return;

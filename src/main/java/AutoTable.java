@@ -79,10 +79,10 @@ public class AutoTable extends JTable
 	public static Vector getColumn()
 	{
 		Vector v=new Vector();
-		v.add(new String("Command"));
-		v.add(new String("Location"));
-		v.add(new String("No of Times"));
-		v.add(new String("Sleep Time(ms)"));
+		v.add("Command");
+		v.add("Location");
+		v.add("No of Times");
+		v.add("Sleep Time(ms)");
 		return v;
 	}
 	/**
@@ -98,15 +98,15 @@ public class AutoTable extends JTable
 			
 			if(i==0)
 			{
-				v.add(new String("choose.command"));
+				v.add("choose.command");
 			}
 			else if(i==1)
 			{
-				v.add(new String(""));
+				v.add("");
 			}
 			else
 			{
-				v.add(new String(""));
+				v.add("");
 			}
 			vrc.add(v);
 			i++;
@@ -116,10 +116,10 @@ public class AutoTable extends JTable
 	public static Vector getDummyRowVector()
 	{
 		Vector v=new Vector();
-		v.add(new String(""));
-		v.add(new String(""));
-		v.add(new String(""));
-		v.add(new String(""));
+		v.add("");
+		v.add("");
+		v.add("");
+		v.add("");
 		return v;
 	}
 

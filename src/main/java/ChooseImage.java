@@ -118,7 +118,7 @@ class ChooseImage extends DefaultCellEditor implements TableCellEditor {
 		String keyString[]={"","","","","","","","","",""};
 
 		for(int i=0;i<a.length;i++) {
-			keyString[i]=new String(KeyEvent.getKeyText(a[i]));
+			keyString[i]=KeyEvent.getKeyText(a[i]);
 		}
 		JComboBox jc=new JComboBox(keyString);
 		
@@ -349,7 +349,7 @@ class ChooseImage extends DefaultCellEditor implements TableCellEditor {
 		panel.add(bPanel,BorderLayout.SOUTH);
 		// The "myimage" plus row key passed here is not the stored key. ImageSelectOk builds its
 		// own key from AutoTable.imageCount.
-		ActionListener	listi=new ImageSelectOk(tab,("myimage"+(new Integer(rowNo)).toString()),lab,fr,rowNo,columnNo);
+		ActionListener	listi=new ImageSelectOk(tab,"myimage"+rowNo,lab,fr,rowNo,columnNo);
 		but.addActionListener(listi);
 
 

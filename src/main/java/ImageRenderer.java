@@ -22,7 +22,7 @@ class ImageRenderer  extends DefaultTableCellRenderer{
 		// File commands show only the file name of the stored path.
 		// An empty file cell (null) falls through to the empty text below.
 		if(value!=null && (model.getValueAt(row,column-1).equals("runfile") || model.getValueAt(row,column-1).equals("foreachline") || model.getValueAt(row,column-1).equals("run.autoclickfile")  || model.getValueAt(row,column-1).equals("loop.start.excelsheet"))) {
-			lab.setText(((File)new File((String)value)).getName());
+			lab.setText(new File((String)value).getName());
 			lab.setFont(new Font("verdana",Font.PLAIN,11));
 			return lab;
 		}
@@ -49,7 +49,7 @@ class ImageRenderer  extends DefaultTableCellRenderer{
 		// -1. Otherwise the cell shows the text, or is empty for null.
 		ImageIcon ic=null;
 		if(value!=null)
-			ic=(ImageIcon)AutoTable.images.get((String)value);
+			ic=(ImageIcon)AutoTable.images.get(value);
 		if(ic!=null && ic.getIconHeight()!=-1)  {
 			lab.setIcon(ic);
 			return lab;
@@ -59,7 +59,7 @@ class ImageRenderer  extends DefaultTableCellRenderer{
 				lab.setText((String)value);
 		}
 		else{
-				lab.setText(new String(""));
+				lab.setText("");
 		
 		}
 		return lab;

@@ -28,10 +28,10 @@ int column;
 	public void actionPerformed(ActionEvent act) {
 		AutoTable.maximize();
 
-		String ky=("autoclickimage"+((new Integer(AutoTable.imageCount)).toString())+".bmp");
+		String ky="autoclickimage"+AutoTable.imageCount+".bmp";
 		AutoTable.imageCount++;
 		AutoTable.images.put(ky,lab.getIcon());
-		table.setValueAt((Object)ky,row,column);
+		table.setValueAt(ky,row,column);
 		Utils.printJTable(table);
 		frame.dispose();
 	}

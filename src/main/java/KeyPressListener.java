@@ -15,7 +15,6 @@ class KeyPressListener extends KeyAdapter {
 	 */
 	public void keyPressed(KeyEvent e) {
 		
-		Integer integer=new Integer(e.getKeyCode());
-		text.setText(integer.toString());
+		text.setText(Integer.toString(e.getKeyCode()));
 	}
 }

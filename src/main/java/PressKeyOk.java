@@ -38,7 +38,7 @@ class PressKeyOk implements ActionListener {
 				KeyEvent.VK_END, KeyEvent.VK_HOME, KeyEvent.VK_ENTER,
 				KeyEvent.VK_TAB, KeyEvent.VK_BACK_SPACE, KeyEvent.VK_ESCAPE,
 				KeyEvent.VK_DELETE, KeyEvent.VK_INSERT };
-		String s = new Integer(vks[indx]).toString();
+		String s = Integer.toString(vks[indx]);
 		jt.setValueAt(s, r, c);
 
 		// debug..

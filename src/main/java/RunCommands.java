@@ -46,7 +46,7 @@ class RunCommands implements ActionListener {
 				row = row + ",";
 			}
 			vec.add(row);
-			row = new String("");
+			row = "";
 		}
 		AutoClick.executeCommands(vec);
 		AutoTable.maximize();

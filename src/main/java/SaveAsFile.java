@@ -101,7 +101,7 @@ class SaveAsFile implements ActionListener {
 					// Save image..
 					String imgname = actfilename.substring(0,
 							actfilename.length() - 4)
-							+ new Integer(image_files_index).toString()
+							+ image_files_index
 							+ ".bmp";
 					// The cell holds only the bare image name, not the full path.
 					row = row + imgname;
@@ -132,7 +132,7 @@ class SaveAsFile implements ActionListener {
 				row = row + ",";
 			}
 			vec.add(row);
-			row = new String("");
+			row = "";
 		}
 		Utils.writeToFile(vec, fname);
 	}

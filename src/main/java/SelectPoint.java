@@ -19,7 +19,7 @@ class SelectPoint extends MouseAdapter {
 	// X , Y
 	{
 		// Coordinates are relative to the clicked component, not the screen.
-		areax.setText(new Integer(e.getX()).toString());
-		areay.setText(new Integer(e.getY()).toString());
+		areax.setText(Integer.toString(e.getX()));
+		areay.setText(Integer.toString(e.getY()));
 	}
 }

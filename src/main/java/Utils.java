@@ -228,7 +228,7 @@ class Utils {
 			Vector v = (Vector) (vrc.get(i));
 			int zz = v.size();
 			for (int j = 0; j < zz; j++) {
-				System.out.print((String) (v.get(j)) + " : ");
+				System.out.print(v.get(j) + " : ");
 			}
 			System.out.println("");
 		}
@@ -299,8 +299,7 @@ class Utils {
 		// Non-blank input always yields exactly 4 trimmed fields, with empty strings once the line
 		// runs out; fields past the fourth are ignored. Blank input gives an empty Vector.
 		Vector vecObj = new Vector();
-		int i = 1;
-		String data, data1 = new String();
+		String data;
 
 		int q1, q, x;
 		if ((line.trim()).length() == 0)
