@@ -101,7 +101,7 @@ public class AutoClick
 		int loopStart=0;
 		// Per-line repeat counters start at 1; a repeat line must sit below index 1000.
 		int[] arrRepeat=new int[1000];
-		for(int i=0;i<1000;i++)
+		for(int i=0;i<arrRepeat.length;i++)
 			arrRepeat[i]=1;
 		System.out.println("\n\n**** Start Executing Commands **** ");
 		for(int i=0;i<vrc.size();)

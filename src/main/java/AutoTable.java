@@ -28,7 +28,7 @@ public class AutoTable extends JTable
 	public static int width=550;
 	public static int height=280;
 	public static int tableWidth=500;
-	public static int framecurrentheight=280;
+	public static int framecurrentheight=height;
 	public static JFrame frame=null;
 	public static void start()
 	{
@@ -57,15 +57,15 @@ public class AutoTable extends JTable
 	}
 	public static void minimize()
 	{
-		// Passes 1 (ICONIFIED) and saves the height so maximize can restore it.
-		frame.setState(1);
+		// Saves the height so maximize can restore it.
+		frame.setState(JFrame.ICONIFIED);
 		framecurrentheight=frame.getHeight();
 	}
 	public static void maximize()
 	{
 		frame.setPreferredSize(new Dimension(width,framecurrentheight));
-		// Passes 0 (NORMAL); pack applies the saved height.
-		frame.setState(0);
+		// pack applies the saved height.
+		frame.setState(JFrame.NORMAL);
 		frame.pack();
 		frame.setVisible(true);
 	}
